@@ -1,0 +1,7 @@
+package org.prilarex.misc;
+
+public class Program {
+    public String description;
+    public String topic;
+    public String venue;
+}
