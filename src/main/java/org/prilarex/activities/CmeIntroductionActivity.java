@@ -21,9 +21,9 @@ public class CmeIntroductionActivity extends Activity {
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#191970")));
 
-		cme1Button = (Button) findViewById(R.id.cmeIntroductionCme3Button);
+		cme1Button = (Button) findViewById(R.id.cmeIntroductionCme1Button);
 		cme2Button = (Button) findViewById(R.id.cmeIntroductionCme2Button);
-		cme3Button = (Button) findViewById(R.id.cmeIntroductionCme1Button);
+		cme3Button = (Button) findViewById(R.id.cmeIntroductionCme3Button);
 		cme4Button = (Button) findViewById(R.id.cmeIntroductionCme4Button);
 
 		cme1Button.setOnClickListener(new View.OnClickListener() {
