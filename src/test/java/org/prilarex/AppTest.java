@@ -17,8 +17,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.prilarex.activities.MainActivity;
 import org.robolectric.Robolectric;
@@ -67,6 +69,16 @@ public abstract class AppTest {
 		assertNotNull("no activity for " + intent, screen);
 		Class<T> type = (Class<T>) Class.forName(screen.activityInfo.name);
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	protected JSONObject asset(String name) throws Exception {
+		try (InputStream in = main.getAssets().open(name)) {
+			return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
+		}
+	}
+
+	protected static View content(Activity screen) {
+		return screen.findViewById(android.R.id.content);
 	}
 
 	protected static String text(View parent, int id) {

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import java.io.InputStream;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,12 +37,6 @@ public class EventInformationTest extends AppTest {
 		return follow(main);
 	}
 
-	JSONObject asset(String name) throws Exception {
-		try (InputStream in = main.getAssets().open(name)) {
-			return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
-		}
-	}
-
 	@Test
 	public void workshopsListAndATapDescribesThatWorkshop() throws Exception {
 		WorkshopProgramActivity programs = openEvent(0);
@@ -55,7 +47,7 @@ public class EventInformationTest extends AppTest {
 		tapRow(list, 1);
 		WorkshopDescriptionActivity description = follow(programs);
 		JSONObject workshop = workshops.getJSONObject(1);
-		View shown = description.findViewById(android.R.id.content);
+		View shown = content(description);
 		assertEquals(workshop.getString("topic"), text(shown, R.id.workshopDescriptionTitleTextView));
 		assertEquals(workshop.getString("fee"), text(shown, R.id.workshopDescriptionFeeTextView));
 		assertEquals(workshop.getString("venue_name"), text(shown, R.id.workshopDescriptionVenueTitleTextView));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.SystemClock;
@@ -17,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -37,16 +35,6 @@ public class ListsTest extends AppTest {
 
 	ListView list(int drawerRow) {
 		return (ListView) openRow(drawerRow).findViewById(R.id.listFragmentListView);
-	}
-
-	JSONArray asset(String name, String key) throws Exception {
-		try (InputStream in = main.getAssets().open(name)) {
-			return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONArray(key);
-		}
-	}
-
-	static View content(Activity screen) {
-		return screen.findViewById(android.R.id.content);
 	}
 
 	@Test
@@ -78,7 +66,7 @@ public class ListsTest extends AppTest {
 	public void eachTourRowOpensItsTour() throws Exception {
 		start();
 		ListView list = list(4);
-		JSONArray tours = asset("tours.json", "tours");
+		JSONArray tours = asset("tours.json").getJSONArray("tours");
 		assertEquals(tours.length(), list.getCount());
 		for (int i = 0; i < tours.length(); i++) {
 			JSONObject tour = tours.getJSONObject(i);
@@ -104,7 +92,7 @@ public class ListsTest extends AppTest {
 	public void committeeRowsOpenTheirScreens() throws Exception {
 		start();
 		ListView list = list(5);
-		JSONArray organizing = asset("organisingcommittee.json", "organizing");
+		JSONArray organizing = asset("organisingcommittee.json").getJSONArray("organizing");
 		assertEquals(organizing.length(), list.getCount());
 
 		tapRow(list, 0);
