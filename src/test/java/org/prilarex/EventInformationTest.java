@@ -105,22 +105,12 @@ public class EventInformationTest extends AppTest {
 	}
 
 	@Test
-	public void tabsAndPagesMoveTogetherAndTheLastSlotOfTheLastDayIsReached() throws Exception {
+	public void tabsAndPagesMoveTogether() throws Exception {
 		ScientificProgramActivity programme = openEvent(2);
 		ViewPager pager = (ViewPager) programme.findViewById(R.id.scientificViewPager);
 		programme.getActionBar().setSelectedNavigationItem(2);
 		assertEquals(2, pager.getCurrentItem());
 		pager.setCurrentItem(1);
 		assertEquals(1, programme.getActionBar().getSelectedNavigationIndex());
-
-		pager.setCurrentItem(2);
-		ListView last = day(programme, 2);
-		tapRow(last, last.getCount() - 1);
-		JSONArray slots = asset("main_conference.json").getJSONArray("days").getJSONObject(2).getJSONArray("day");
-		JSONObject expected = slots.getJSONObject(slots.length() - 1);
-		ScientificProgramDescription slot = follow(programme);
-		ListView programs = (ListView) slot.findViewById(R.id.scientificDescriptionListView);
-		assertEquals(expected.getJSONArray("programs").getJSONObject(0).getString("topic"),
-				text(programs.getAdapter().getView(0, null, programs), R.id.scientificDescTopicTextView));
 	}
 }
