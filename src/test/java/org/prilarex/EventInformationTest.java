@@ -26,6 +26,7 @@ import org.prilarex.activities.ScientificProgramActivity;
 import org.prilarex.activities.ScientificProgramDescription;
 import org.prilarex.activities.WorkshopDescriptionActivity;
 import org.prilarex.activities.WorkshopProgramActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class EventInformationTest extends AppTest {
@@ -112,5 +113,13 @@ public class EventInformationTest extends AppTest {
 		assertEquals(2, pager.getCurrentItem());
 		pager.setCurrentItem(1);
 		assertEquals(1, programme.getActionBar().getSelectedNavigationIndex());
+	}
+
+	@Test
+	public void dayPagesAreRebuiltWhenTheScreenIsMadeAgain() throws Exception {
+		start();
+		ScientificProgramActivity programme = Robolectric.buildActivity(ScientificProgramActivity.class).setup().recreate().get();
+		JSONArray days = asset("main_conference.json").getJSONArray("days");
+		assertEquals(days.getJSONObject(1).getJSONArray("day").length(), day(programme, 1).getCount());
 	}
 }

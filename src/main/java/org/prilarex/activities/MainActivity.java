@@ -215,7 +215,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		fragmentManager.beginTransaction().replace(R.id.mainActivityContentFrame, fragment).addToBackStack(null).commit();
 				
 		drawerListView.setItemChecked(index, true);
-		drawerActivity.closeDrawer(drawerLayout);
+		closeDrawer();
 		
 	}
 	

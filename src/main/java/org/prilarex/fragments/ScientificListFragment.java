@@ -30,6 +30,7 @@ public class ScientificListFragment extends Fragment implements AdapterView.OnIt
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceData){
 		View rootView = inflater.inflate(R.layout.fragment_scientific_list, container, false);
+		dayIndex = getArguments().getInt("DAY_INDEX");
 		
 		GetData();
 		
@@ -40,8 +41,14 @@ public class ScientificListFragment extends Fragment implements AdapterView.OnIt
 		return rootView;
 	}
 	
+	public ScientificListFragment() {
+	}
+	
 	public ScientificListFragment(int index) {
 		dayIndex = index;
+		Bundle args = new Bundle();
+		args.putInt("DAY_INDEX", index);
+		setArguments(args);
 	}
 	
 	private void GetData() {
