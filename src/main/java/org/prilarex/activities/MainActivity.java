@@ -36,7 +36,7 @@ import org.prilarex.misc.DrawerAdapter;
 public class MainActivity extends FragmentActivity implements AdapterView.OnItemClickListener, HomeFragment.DrawerHandler, ListFragment.OrganisingCommitteeHandler{
 	//Views
 
-	DrawerLayout drawerActivity;
+	DrawerLayout mainLayout;
 	LinearLayout drawerLayout;
 	ListView drawerListView;
 
@@ -134,7 +134,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 
 		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#191970")));
 		
-		drawerActivity=(DrawerLayout)findViewById(R.id.mainActivityLayout);
+		mainLayout=(DrawerLayout)findViewById(R.id.mainActivityLayout);
 		drawerLayout=(LinearLayout)findViewById(R.id.mainActivityDrawerLinearLayout);
 		
 		drawerListView = (ListView)findViewById(R.id.drawerListView);
@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		
 		// The toggle shows ic_drawer as the home icon and swaps the action-bar title once the
 		// drawer has fully closed or opened.
-		mDrawerToggle=new ActionBarDrawerToggle(this, drawerActivity, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close){
+		mDrawerToggle=new ActionBarDrawerToggle(this, mainLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close){
 
 	        /** Called when a drawer has settled in a completely closed state. */
 	        @Override
@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	      };
 	      // Registering the toggle as the listener is what makes its open and close callbacks
 	      // fire.
-	      drawerActivity.setDrawerListener(mDrawerToggle);
+	      mainLayout.setDrawerListener(mDrawerToggle);
 	      getActionBar().setDisplayHomeAsUpEnabled(true);
 	      getActionBar().setHomeButtonEnabled(true);
 
@@ -224,7 +224,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	 */
 	public void closeDrawer()
 	{
-		drawerActivity.closeDrawer(drawerLayout);
+		mainLayout.closeDrawer(drawerLayout);
 		draweropenflag=0;
 	}
 	
@@ -233,7 +233,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	 */
 	public void openDrawer()
 	{
-		drawerActivity.openDrawer(drawerLayout);
+		mainLayout.openDrawer(drawerLayout);
 	}
 
 
