@@ -94,7 +94,6 @@ public class WorkshopProgramActivity extends Activity implements AdapterView.OnI
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 		Intent intent = new Intent("org.prilarex.activities.WorkshopDescriptionActivity");
-		SelectedWorkshopProgram = new WorkshopProgram();
 		SelectedWorkshopProgram = WorkshopPrograms.get(i);
 		startActivity(intent);
 		

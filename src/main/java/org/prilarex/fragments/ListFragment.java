@@ -62,9 +62,7 @@ public class ListFragment extends Fragment implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
 		TypedArray Ids = getResources().obtainTypedArray(listId);
 		String[] pages = getResources().getStringArray(Ids.getResourceId(3, R.array.event_registrations_pages));
-		String s = pages[index];
-		
-		Intent intent = new Intent(s);
+		Intent intent = new Intent(pages[index]);
 		
 		switch(listId) {
 		case R.array.conference_tour:
