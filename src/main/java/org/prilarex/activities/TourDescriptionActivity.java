@@ -70,12 +70,12 @@ public class TourDescriptionActivity extends Activity{
 	 * the array.
 	 */
 	private Tour parseJson(String jsonString, int tour_index) throws JSONException {
-		JSONObject jSON = new JSONObject(jsonString);
-		JSONArray JSONTours = jSON.getJSONArray("tours");
+		JSONObject jObject = new JSONObject(jsonString);
+		JSONArray tours = jObject.getJSONArray("tours");
 
 		Tour tour = new Tour();
 
-		JSONObject obj = JSONTours.getJSONObject(tour_index);
+		JSONObject obj = tours.getJSONObject(tour_index);
 
 		tour.id = obj.getInt("id");
 		tour.tourName = obj.getString("tourname");

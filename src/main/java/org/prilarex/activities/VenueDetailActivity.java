@@ -32,7 +32,7 @@ public class VenueDetailActivity extends Activity{
 
 		String fileName;
 		// Only 0 selects the city file, and every other value, including a missing INDEX read as 0
-		// by getInt… selects the venue file.
+		// by getInt, selects the venue file.
 		if(index == 0)
 			fileName = "aboutindore.json";
 		else fileName = "aboutvenue.json";

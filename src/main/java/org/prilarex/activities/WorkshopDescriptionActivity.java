@@ -75,9 +75,8 @@ public class WorkshopDescriptionActivity extends Activity{
 			// Inflated with attachToRoot false and then added by addView, so each row is attached
 			// exactly once.
 			View view = layoutInflater.inflate(R.layout.adapter_workshop_description_coordinators, workshopCoordinatorView, false);
-			// This local shadows the titleTextView field inside the loop.
-			TextView titleTextView = (TextView)view.findViewById(R.id.workshopCoordinatorNameTextView);
-			titleTextView.setText(wProgram.workshopCoordinators.get(i).name);
+			TextView nameTextView = (TextView)view.findViewById(R.id.workshopCoordinatorNameTextView);
+			nameTextView.setText(wProgram.workshopCoordinators.get(i).name);
 			// Number and email are shown on two lines in one text view.
 			String details = wProgram.workshopCoordinators.get(i).contactNumber + "\n" +
 				wProgram.workshopCoordinators.get(i).email;
